@@ -86,7 +86,7 @@ public class CommandSpieler implements CommandExecutor {
 				if(!(sender instanceof Player)) {
 					this.log.info("Funktioniert");
 					this.log.warning("Config-NICHT-Gespeichert!");
-				}else
+				}else {
 					sender.sendMessage("§2Funktioniert");
 					sender.sendMessage("§2ConfigGespeichert!  Plugin Vollständig Einsatzbereit");
 					FileConfiguration cfg = this.plugin.getConfig();
@@ -95,7 +95,7 @@ public class CommandSpieler implements CommandExecutor {
 					cfg.set("Gold", 4);
 
 					this.plugin.saveConfig();
-			
+				}
 				}
 		return false;
 		

@@ -55,6 +55,7 @@ public class god implements CommandExecutor {
 							}else
 								p.sendMessage("§c[§6Befehle§c]§4Du hast keine Berechtigung hierzu!");	
 						}
+					}
 						else {
 							if(p.getMaxHealth() > 20.0) {
 								p.setMaxHealth(20.0);
@@ -70,7 +71,6 @@ public class god implements CommandExecutor {
 								p.sendMessage("§c[§6Befehle§c]§4Du hast keine Berechtigung hierzu!");
 							}				
 						}
-					}		
 				}
 			}
 	}		
