@@ -31,11 +31,12 @@ public class Homes_delhome implements CommandExecutor {
 			}else {
 				Player p = (Player) sender;
 				if(p.hasPermission("befehl.home")){
+					String home = p.getName() + ".home";
 					FileConfiguration cfg = plugin.getConfig();
-					if(cfg.getString(p.getName() + ".home.world") == null) {
+					if(cfg.getString(home + ".world") == null) {
 						p.sendMessage("§c[§6Befehle§c]§4Du hast kein Home gesetzt!");
 					}else {
-						cfg.set(p.getName() + ".home", null);
+						cfg.set(home, null);
 						plugin.saveConfig();
 						p.sendMessage("§c[§6Befehle§c]§2Dein Home wurde gelöscht!");
 					}

@@ -33,12 +33,13 @@ public class Homes_home implements CommandExecutor {
 			}else {
 				Player p = (Player) sender;
 				if(p.hasPermission("befehl.home")){
+					String home = p.getName() + ".home";
 					FileConfiguration cfg = plugin.getConfig();
-					String world = cfg.getString(p.getName() + ".home.world");
+					String world = cfg.getString(home + ".world");
 					if(world == null) {
 						p.sendMessage("§c[§6Befehle§c]§4Du hast kein Home gesetzt!");
 					}else {
-						p.teleport(new Location(Bukkit.getWorld(world), cfg.getDouble(p.getName() + ".home.x"), cfg.getDouble(p.getName() + ".home.y"), cfg.getDouble(p.getName() + ".home.z")));
+						p.teleport(new Location(Bukkit.getWorld(world), cfg.getDouble(home + ".x"), cfg.getDouble(home + ".y"), cfg.getDouble(home + ".z")));
 						p.sendMessage("§c[§6Befehle§c]§2Du wurdest zu deinem Home teleportiert!");
 					}
 				}else {

@@ -34,12 +34,13 @@ public class Homes_sethome implements CommandExecutor {
 				Player p = (Player) sender;
 				// One permission serves /sethome, /home and /delhome.
 				if(p.hasPermission("befehl.home")){
+					String home = p.getName() + ".home";
 					Location loc = p.getLocation();
 					FileConfiguration cfg = plugin.getConfig();
-					cfg.set(p.getName() + ".home.world", loc.getWorld().getName());
-					cfg.set(p.getName() + ".home.x", loc.getX());
-					cfg.set(p.getName() + ".home.y", loc.getY());
-					cfg.set(p.getName() + ".home.z", loc.getZ());
+					cfg.set(home + ".world", loc.getWorld().getName());
+					cfg.set(home + ".x", loc.getX());
+					cfg.set(home + ".y", loc.getY());
+					cfg.set(home + ".z", loc.getZ());
 					plugin.saveConfig();
 					p.sendMessage("§c[§6Befehle§c]§2Dein Home wurde gesetzt!");
 				}else {
