@@ -65,7 +65,7 @@ public class Time implements CommandExecutor {
 		}
 	
 	}
-		// Every path ends here, so Bukkit always receives false for these commands.
-		return false;
+		// Every path ends here; true, since each path has sent its own message.
+		return true;
 
 	}}

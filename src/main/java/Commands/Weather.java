@@ -63,8 +63,8 @@ public class Weather implements CommandExecutor {
 
 }}}
 
-// Both commands fall through to here, so the result is always false.
-return false;
+// Both commands fall through to here; true, since each path has sent its own message.
+return true;
 	
 	
 		

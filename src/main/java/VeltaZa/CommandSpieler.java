@@ -97,7 +97,7 @@ public class CommandSpieler implements CommandExecutor {
 					this.plugin.saveConfig();
 				}
 				}
-		return false;
+		return true;
 		
 		
 }}

@@ -28,6 +28,11 @@ public class FlightSpeed implements CommandExecutor, Listener {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
 	    try
 	    {
+	      if (!(sender instanceof Player))
+	      {
+	        log.info("Du musst ein Spieler sein!!");
+	        return true;
+	      }
 	      Player player = (Player)sender;
 	      // Either side of this condition is true whenever the command is speed, so the Player
 	      // check adds nothing.

@@ -58,6 +58,6 @@ public class cords implements CommandExecutor {
 						p.sendMessage("§c[§6Befehle§c]§4Du hast keine Berechtigung hierzu!");
 					}
 			}}
-	return false;
+	return true;
 		
 	}}

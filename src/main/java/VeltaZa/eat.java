@@ -9,8 +9,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Handles /eat. With a player name, the target is fed; the sender's own hunger is then refilled
- * too.
+ * Handles /eat. With a player name, the target is fed; without one, the sender.
  */
 public class eat implements CommandExecutor {
 	
@@ -22,6 +21,7 @@ public class eat implements CommandExecutor {
 			if(cmd.getName().equalsIgnoreCase("eat")) {
 			if(!(sender instanceof Player)) {
 				log.info("Du musst ein Spieler sein!!");
+				return true;
 			}else
 				if(sender instanceof Player) {
 					Player p = (Player) sender;
@@ -40,6 +40,7 @@ public class eat implements CommandExecutor {
 								// 20 is a full hunger bar.
 								target.setFoodLevel(20);
 								p.sendMessage("§c[§6Befehle§c]§2Der Spieler hat nun volles Essen!");
+								return true;
 							}
 					 	else {
 							p.sendMessage("§c[§6Befehle§c]§4Du hast keine Berechtigung hierzu!");
@@ -51,8 +52,7 @@ public class eat implements CommandExecutor {
 			}
 		}
 			}
-			// Runs on every /eat, also after a target was fed above. A successful targeted call
-			// therefore sends two messages.
+			// Feeds the sender; a named player that was fed or not found returned above.
 			if(cmd.getName().equalsIgnoreCase("eat")) {
 				if(!(sender instanceof Player)) {
 					log.info("Du musst ein Spieler Sein");
@@ -74,6 +74,6 @@ public class eat implements CommandExecutor {
 	}}
 
 	
-		return false;
+		return true;
 	
 	}}

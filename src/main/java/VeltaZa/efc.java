@@ -10,8 +10,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffectType;
 
 /**
- * Handles /efc. With a player name, the listed effects are removed from the target, and then from
- * the sender as well.
+ * Handles /efc. With a player name, the listed effects are removed from the target; without one,
+ * from the sender.
  */
 public class efc implements CommandExecutor {
 	
@@ -23,6 +23,7 @@ public class efc implements CommandExecutor {
 		if(cmd.getName().equalsIgnoreCase("efc")) {
 			if(!(sender instanceof Player)) {
 				log.info("Du musst ein Spieler Sein");
+				return true;
 			}else
 				if(sender instanceof Player) {
 					Player p = (Player) sender;
@@ -71,6 +72,7 @@ public class efc implements CommandExecutor {
 								target.removePotionEffect(PotionEffectType.WEAKNESS);
 								target.removePotionEffect(PotionEffectType.WITHER);
 								p.sendMessage("§c[§6Befehle§c]§eDem Spieler wurden alle Effekte entfernt!");
+								return true;
 							}
 					 	else {
 							p.sendMessage("§c[§6Befehle§c]§4Du hast keine Berechtigung hierzu!");
@@ -85,8 +87,7 @@ public class efc implements CommandExecutor {
 		}}
 
 		
-		// Runs for every /efc that did not return early above. A targeted call ends with both
-		// players cleared and two messages sent to the sender.
+		// Runs for every /efc that did not return early above, so for one without a name.
 		if(cmd.getName().equalsIgnoreCase("efc")) {
 			if(!(sender instanceof Player)) {
 				log.info("Du musst ein Spieler Sein");
@@ -131,6 +132,6 @@ public class efc implements CommandExecutor {
 	}
 			}}
 	
-		return false;
+		return true;
 		
 	}}

@@ -60,6 +60,6 @@ public class gift implements CommandExecutor {
 		
 		
 		}}
-	return false;
+	return true;
 		
 }}

@@ -50,7 +50,7 @@ public class gm0 implements CommandExecutor{
 					p.sendMessage("§c[§6Befehle§c]§4Du hast keine Berechtigung hierzu!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

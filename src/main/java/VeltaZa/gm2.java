@@ -51,7 +51,7 @@ public class gm2 implements CommandExecutor{
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 }

@@ -77,7 +77,7 @@ public class god implements CommandExecutor {
 		
 
 		
-		return false;
+		return true;
 	}
 
 }

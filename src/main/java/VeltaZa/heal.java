@@ -16,9 +16,9 @@ public class heal implements CommandExecutor{
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("heal")) {
-			// Console senders get this log line twice, once from each block.
 			if(!(sender instanceof Player)) {
 				log.info("Du musst ein Spieler sein!!");
+				return true;
 			}
 			else if(sender instanceof Player) {
 				Player p = (Player) sender;
@@ -38,6 +38,7 @@ public class heal implements CommandExecutor{
 							target.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 1200, 2));
 					
 							p.sendMessage("§c[§6Befehle§c]§2Der Spieler wird geheilt!");
+							return true;
 						}
 						else
 							p.sendMessage("§c[§6Befehle§c]§4Du hast keine Berechtigung hierzu!");		
@@ -45,8 +46,7 @@ public class heal implements CommandExecutor{
 				}
 			}
 	}		
-		// This block runs after the first one whether or not a name was given, so the sender is
-		// also regenerated; it is skipped only when the named player was not found.
+		// Heals the sender; a named player that was healed or not found returned above.
 		if (cmd.getName().equalsIgnoreCase("heal")) {
 			if(!(sender instanceof Player)) {
 				log.info("Du musst ein Spieler sein!!");
@@ -62,7 +62,7 @@ public class heal implements CommandExecutor{
 			}
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -45,7 +45,7 @@ public class ignite implements CommandExecutor{
 				}
 			}
 	}		
-		return false;
+		return true;
 	}
 
 }

@@ -47,7 +47,7 @@ public class kill implements CommandExecutor{
 				}
 			}
 	}	
-		return false;
+		return true;
 
 	}
 }

@@ -17,8 +17,12 @@ public class PluginCommand extends Command {
 		return executor;
 	}
 
-	/** Runs the executor; a command that has none does nothing. */
+	/** Runs the executor; when it returns false, or there is none, the sender gets the usage line "/name", as plugin.yml gives no usage. */
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor != null && executor.onCommand(sender, this, label, args);
+		boolean success = executor != null && executor.onCommand(sender, this, label, args);
+		if (!success) {
+			sender.sendMessage("/" + getName());
+		}
+		return success;
 	}
 }

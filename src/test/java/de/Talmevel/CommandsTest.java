@@ -83,20 +83,19 @@ class CommandsTest extends ServerTest {
 	}
 
 	@Test
-	void healRegeneratesTargetAndSender() {
-		run("Alice /heal Bob");
+	void healRegeneratesOnlyTheTarget() {
+		assertEquals(Arrays.asList("[Alice] " + P + "§2Der Spieler wird geheilt!"), run("Alice /heal Bob"));
 		assertEffect(bob, PotionEffectType.REGENERATION, 1200);
-		assertEffect(alice, PotionEffectType.REGENERATION, 1200);
+		assertNull(alice.getPotionEffect(PotionEffectType.REGENERATION));
 	}
 
 	@Test
-	void eatFeedsTargetAndSender() {
+	void eatFeedsOnlyTheTarget() {
 		bob.setFoodLevel(3);
 		alice.setFoodLevel(5);
-		assertEquals(Arrays.asList("[Alice] " + P + "§2Der Spieler hat nun volles Essen!", "[Alice] " + P + "§2Du hast nun volles Essen!"),
-				run("Alice /eat Bob"));
+		assertEquals(Arrays.asList("[Alice] " + P + "§2Der Spieler hat nun volles Essen!"), run("Alice /eat Bob"));
 		assertEquals(20, bob.getFoodLevel());
-		assertEquals(20, alice.getFoodLevel());
+		assertEquals(5, alice.getFoodLevel());
 	}
 
 	@Test
@@ -142,12 +141,11 @@ class CommandsTest extends ServerTest {
 	}
 
 	@Test
-	void efcClearsTargetAndSender() {
+	void efcClearsOnlyTheTarget() {
 		run("Alice /gift Bob", "Alice /heal");
-		assertEquals(Arrays.asList("[Alice] " + P + "§eDem Spieler wurden alle Effekte entfernt!", "[Alice] " + P + "§eAlle Effekte wurden entfernt!"),
-				run("Alice /efc Bob"));
+		assertEquals(Arrays.asList("[Alice] " + P + "§eDem Spieler wurden alle Effekte entfernt!"), run("Alice /efc Bob"));
 		assertNull(bob.getPotionEffect(PotionEffectType.POISON));
-		assertNull(alice.getPotionEffect(PotionEffectType.REGENERATION));
+		assertEffect(alice, PotionEffectType.REGENERATION, 1200);
 	}
 
 	@Test

@@ -54,7 +54,7 @@ class ErrorPathsTest extends ServerTest {
 		}
 		assertEquals(asList("[INFO] Funktioniert", "[WARNING] Config-NICHT-Gespeichert!"), run("/test"));
 		assertFalse(configFile().exists());
-		assertEquals("[Console] §cAn internal error occurred while attempting to perform this command", run("/speed 3").get(0));
+		assertEquals(asList("[INFO] Du musst ein Spieler sein!!", "[INFO] Du musst ein Spieler sein!!"), run("/speed Alice 3", "/speedreload"));
 		assertEquals(0.1f, alice.getFlySpeed());
 	}
 
