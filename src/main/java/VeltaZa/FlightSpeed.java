@@ -45,22 +45,19 @@ public class FlightSpeed implements CommandExecutor, Listener {
 	        {
 	          if (player.hasPermission("befehl.speed"))
 	          {
-	            String oldnum = args[0];
-	            double num = Double.parseDouble(oldnum);
 	            // The cast truncates toward zero. "7.9" becomes 7 and "-0.5" becomes 0, so 0
 	            // through 10 pass the range check.
-	            int num1 = (int)num;
-	            if ((num1 > -1) && (num1 < 11))
+	            int speed = (int)Double.parseDouble(args[0]);
+	            if ((speed > -1) && (speed < 11))
 	            {
-	              double num2 = num1;
 	              // Scales 0..10 down to 0.0..1.0 for setFlySpeed. For example, 3 becomes 0.3f,
 	              // and the message multiplies it back to show 3.0.
-	              float flyspeed = (float)(num2 / 10.0D);
+	              float flyspeed = (float)(speed / 10.0D);
 	              player.setFlySpeed(flyspeed);
 	              player.sendMessage("§c[§6Befehle§c]" + ChatColor.YELLOW + "Deine Fluggeschwindigkeit beträgt nun: " + ChatColor.RED + "[" + flyspeed * 10.0F + "]" + ChatColor.YELLOW + "!");
 	       
 	              // Saved on every change, keyed by the player's current name.
-	              plugin.getConfig().set(player.getName().toString() + ".flyspeed", Float.valueOf(flyspeed));
+	              plugin.getConfig().set(player.getName() + ".flyspeed", flyspeed);
 	              plugin.saveConfig();
 	              return true; }
 	            player.sendMessage("§c[§6Befehle§c]§4 Eingabe Falsch -> Bereich von 1 - 10");
@@ -75,14 +72,11 @@ public class FlightSpeed implements CommandExecutor, Listener {
 	        // args[1] as the speed.
 	        if (player.hasPermission("befehl.speedother"))
 	        {
-	          String oldnum = args[1];
-	          double num = Double.parseDouble(oldnum);
-	          int num1 = (int)num;
+	          int speed = (int)Double.parseDouble(args[1]);
 	          
-	          if ((num1 > -1) && (num1 < 11))
+	          if ((speed > -1) && (speed < 11))
 	          {
-	            double num2 = num1;
-	            float flyspeed = (float)(num2 / 10.0D);
+	            float flyspeed = (float)(speed / 10.0D);
 	            boolean Playerfound = false;
 	            // Names match exactly, ignoring case. The first match returns, so at most one
 	            // player is changed.
@@ -91,13 +85,13 @@ public class FlightSpeed implements CommandExecutor, Listener {
 	              if (playerToSet.getName().equalsIgnoreCase(args[0]))
 	              {
 	                playerToSet.setFlySpeed(flyspeed);
-	                playerToSet.sendMessage("§c[§6Befehle§c]" + ChatColor.YELLOW + player.getName().toString() + " hat deine Fluggeschwindigkeit auf: " + ChatColor.RED + "[" + flyspeed * 10.0F + "]" + ChatColor.YELLOW + " gesetzt!");
+	                playerToSet.sendMessage("§c[§6Befehle§c]" + ChatColor.YELLOW + player.getName() + " hat deine Fluggeschwindigkeit auf: " + ChatColor.RED + "[" + flyspeed * 10.0F + "]" + ChatColor.YELLOW + " gesetzt!");
 	             
-	                player.sendMessage("§c[§6Befehle§c]" + ChatColor.YELLOW + "Du hast erfolgreich " + playerToSet.getName().toString() + "'s Fluggeschwindigkeit auf : " + ChatColor.RED + "[" + flyspeed * 10.0F + "]" + ChatColor.YELLOW + " gesetzt!");
+	                player.sendMessage("§c[§6Befehle§c]" + ChatColor.YELLOW + "Du hast erfolgreich " + playerToSet.getName() + "'s Fluggeschwindigkeit auf : " + ChatColor.RED + "[" + flyspeed * 10.0F + "]" + ChatColor.YELLOW + " gesetzt!");
 	             
 	                Playerfound = true;
 
-		              plugin.getConfig().set(playerToSet.getName().toString() + ".flyspeed", Float.valueOf(flyspeed)); 
+		              plugin.getConfig().set(playerToSet.getName() + ".flyspeed", flyspeed); 
 		              plugin.saveConfig();
 		              return true;}
 	              
