@@ -37,9 +37,9 @@ public class CommandSpieler implements CommandExecutor {
 					Player p = (Player) sender;
 					if(p.hasPermission("befehl.uncraft")) {
 							
-							ItemStack it1 = new ItemStack(Material.DIAMOND_BARDING);
-							ItemStack it2 = new ItemStack(Material.IRON_BARDING);
-							ItemStack it3 = new ItemStack(Material.GOLD_BARDING);
+							ItemStack diamondBarding = new ItemStack(Material.DIAMOND_BARDING);
+							ItemStack ironBarding = new ItemStack(Material.IRON_BARDING);
+							ItemStack goldBarding = new ItemStack(Material.GOLD_BARDING);
 							
 							ItemStack dia = new ItemStack(Material.DIAMOND);
 							ItemStack iro = new ItemStack(Material.IRON_INGOT);
@@ -57,20 +57,20 @@ public class CommandSpieler implements CommandExecutor {
 							// ItemStack equality compares type, amount, durability and meta. Only
 							// a single plain barding matches, so a stack of two or a renamed one
 							// is left alone.
-							if(p.getItemInHand().equals(it1)) {
+							if(p.getItemInHand().equals(diamondBarding)) {
 							// Once the hand is cleared it holds air, so the checks that follow in
 							// this block cannot match as well.
 							p.setItemInHand(new ItemStack(Material.AIR));
-							p.getInventory().addItem(new ItemStack[] { dia });
+							p.getInventory().addItem(dia);
 							
 							}
-							if(p.getItemInHand().equals(it2)) {
+							if(p.getItemInHand().equals(ironBarding)) {
 								p.setItemInHand(new ItemStack(Material.AIR));
-								p.getInventory().addItem(new ItemStack[] { iro });
+								p.getInventory().addItem(iro);
 }
-							if(p.getItemInHand().equals(it3)) {
+							if(p.getItemInHand().equals(goldBarding)) {
 								p.setItemInHand(new ItemStack(Material.AIR));
-								p.getInventory().addItem(new ItemStack[] { gol });
+								p.getInventory().addItem(gol);
 
 						}
 			
