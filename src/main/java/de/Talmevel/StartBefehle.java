@@ -33,7 +33,7 @@ public class StartBefehle extends JavaPlugin implements Listener {
     public void onEnable() {
         // Each name must be declared in plugin.yml, or getCommand returns null and this call
         // throws, stopping the plugin from enabling.
-        getCommands();
+        registerCommands();
         // Without this registration, onPlayerJoin is never called, since this plugin class is also
         // its own listener.
         getServer().getPluginManager().registerEvents(this,this);
@@ -48,7 +48,7 @@ public class StartBefehle extends JavaPlugin implements Listener {
     }
 
     //Commands
-    private void getCommands() {
+    private void registerCommands() {
         getCommand("uncraft").setExecutor(new CommandSpieler(this));
         getCommand("cords").setExecutor(new cords());
         getCommand("gm0").setExecutor(new gm0());
